@@ -453,7 +453,7 @@ final class CallHierarchyGUI extends JPanel {
           final JMenuItem goToSourceMenuItem =
             new JMenuItem(StringUtils.stripMnemonic(goToSource));
           goToSourceMenuItem.setMnemonic(
-            StringUtils.getMnemonicIndex(goToSource));
+            goToSource.charAt(StringUtils.getMnemonicIndex(goToSource) + 1));
           goToSourceMenuItem.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(final ActionEvent e) {
@@ -464,7 +464,7 @@ final class CallHierarchyGUI extends JPanel {
           final JMenuItem baseOnThisCallMenuItem =
             new JMenuItem(StringUtils.stripMnemonic(baseOnThisCall));
           baseOnThisCallMenuItem.setMnemonic(
-            StringUtils.getMnemonicIndex(baseOnThisCall));
+            baseOnThisCall.charAt(StringUtils.getMnemonicIndex(baseOnThisCall) + 1));
           baseOnThisCallMenuItem.addActionListener(
             new ActionListener() {
 

@@ -103,7 +103,7 @@ final class CallHierarchyHook extends HashStructureHook {
     final Collection<CallHierarchyProvider> providers =
       new ArrayList<CallHierarchyProvider>();
     for (CallHierarchyProviderReference providerRef : providerRefs) {
-      if (providerRef.canProvide(node)) {
+      if (providerRef.canProvide(node) && providerRef.provider() != null) {
         providers.add(providerRef.provider());
       }
     }

@@ -1,0 +1,234 @@
+package oracle.ide.callhierarchy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import javax.swing.Icon;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JMenuItem;
+import javax.swing.JTree;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import oracle.ide.docking.DockStation;
+import oracle.javatools.ui.tree.lazy.LazyProgressNode;
+
+public class CallHierarchyGUITest {
+
+    /** A call whose children are given; its search waits until released. */
+    private static final class TestCall implements Call {
+        final String name;
+        final List<TestCall> children;
+        final CountDownLatch release = new CountDownLatch(1);
+        final List<CallHierarchyContext.Type> types = new ArrayList<>();
+        final List<CallHierarchyContext.Scope> scopes = new ArrayList<>();
+        ChildWorker worker;
+
+        TestCall(String name, TestCall... children) {
+            this.name = name;
+            this.children = children.length == 0 ? null : Arrays.asList(children);
+        }
+
+        TestCall released() {
+            release.countDown();
+            return this;
+        }
+
+        @Override
+        public ChildWorker getChildWorker(CallHierarchyContext context) {
+            types.add(context.getType());
+            scopes.add(context.getScope());
+            if (children == null) {
+                return null;
+            }
+            worker = new ChildWorker() {
+                @Override
+                protected List<CallWrapper> doInBackground() throws InterruptedException {
+                    setProgressText("Searching " + name);
+                    release.await();
+                    List<CallWrapper> wrappers = new ArrayList<>();
+                    for (TestCall child : children) {
+                        wrappers.add(new CallWrapper<>(child));
+                    }
+                    return wrappers;
+                }
+            };
+            return worker;
+        }
+
+        @Override
+        public String getName() {
+            return name;
+        }
+
+        @Override
+        public String getDescription() {
+            return "test";
+        }
+
+        @Override
+        public Icon getIcon() {
+            return null;
+        }
+
+        @Override
+        public String getToolTipText() {
+            return null;
+        }
+
+        @Override
+        public void gotoToSource() {
+        }
+    }
+
+    @BeforeClass
+    public static void startHost() throws Exception {
+        TestHost.start();
+    }
+
+    @Before
+    public void showCalls() throws Exception {
+        TestHost.edt(() -> {
+            DockStation.getDockStation().activateDockable(CallHierarchyDockable.getDockable());
+            return null;
+        });
+    }
+
+    @Test
+    public void childrenLoadOnExpansionAndStopCancelsASearch() throws Exception {
+        TestCall leaf = new TestCall("leaf");
+        TestCall inner = new TestCall("inner", new TestCall("deep")).released();
+        TestCall root = new TestCall("root", inner, leaf);
+        JTree tree = TestHost.tree();
+        JButton stop = button(Bundle.get("TOOLBAR_STOP"));
+        TestHost.edt(() -> {
+            TestHost.gui().setRoot(root, true);
+            return null;
+        });
+        TestHost.waitFor("progress row", () -> tree.getRowCount() == 2 && tree.getPathForRow(1).getLastPathComponent()
+            instanceof LazyProgressNode && ((LazyProgressNode) tree.getPathForRow(1).getLastPathComponent())
+            .getProgressText().equals("Searching root"));
+        assertTrue(TestHost.edt(stop::isEnabled));
+
+        root.release.countDown();
+        TestHost.waitFor("children", () -> TestHost.childNames(tree.getModel().getRoot()).equals(List.of("inner", "leaf")));
+        TestHost.waitFor("search over", () -> !stop.isEnabled());
+        TestHost.edt(() -> {
+            tree.expandRow(1);
+            tree.expandRow(tree.getRowCount() - 1);
+            return null;
+        });
+        TestHost.waitFor("grandchild", () -> TestHost.childNames(tree.getPathForRow(1).getLastPathComponent())
+            .equals(List.of("deep")));
+        assertTrue(TestHost.edt(() -> tree.getModel().isLeaf(tree.getPathForRow(tree.getRowCount() - 1).getLastPathComponent())));
+
+        TestCall endless = new TestCall("endless", leaf);
+        TestHost.edt(() -> {
+            TestHost.gui().setRoot(endless, true);
+            return null;
+        });
+        TestHost.waitFor("search running", stop::isEnabled);
+        TestHost.edt(() -> {
+            stop.doClick();
+            return null;
+        });
+        TestHost.waitFor("search stopped", () -> !stop.isEnabled() && tree.getRowCount() == 1);
+        assertTrue(endless.worker.isCancelled());
+    }
+
+    @Test
+    public void contextMenuItemsAreDisabledOnAProgressRow() throws Exception {
+        TestCall root = new TestCall("root", new TestCall("child"));
+        JTree tree = TestHost.tree();
+        TestHost.edt(() -> {
+            TestHost.gui().setRoot(root, true);
+            return null;
+        });
+        TestHost.waitFor("progress row", () -> tree.getRowCount() == 2);
+        try {
+            assertEquals(List.of(true, true), menuItemsEnabledOnRow(tree, 0));
+            assertEquals(List.of(false, false), menuItemsEnabledOnRow(tree, 1));
+        } finally {
+            root.release.countDown();
+        }
+    }
+
+    @Test
+    public void directionAndScopeChangesRerunTheRoot() throws Exception {
+        TestCall root = new TestCall("root", new TestCall("child")).released();
+        List<JComboBox> combos = TestHost.find(TestHost.gui(), JComboBox.class);
+        TestHost.edt(() -> {
+            TestHost.gui().setRoot(root, true);
+            try {
+                combos.get(0).setSelectedItem(CallHierarchyContext.Type.CALLEES);
+                assertEquals(CallHierarchyContext.Type.CALLEES, root.types.get(root.types.size() - 1));
+                combos.get(1).setSelectedItem(CallHierarchyContext.Scope.PROJECT);
+                assertEquals(CallHierarchyContext.Scope.PROJECT, root.scopes.get(root.scopes.size() - 1));
+                assertEquals(3, root.types.size());
+            } finally {
+                combos.get(0).setSelectedItem(CallHierarchyContext.Type.CALLERS);
+                combos.get(1).setSelectedItem(CallHierarchyContext.Scope.WORKSPACE);
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void historyKeepsTheTwentyLatestRootsNewestFirst() throws Exception {
+        List<TestCall> calls = new ArrayList<>();
+        for (int i = 0; i < 22; i++) {
+            calls.add(new TestCall("call" + i));
+        }
+        JComboBox history = TestHost.find(TestHost.gui(), JComboBox.class).get(2);
+        TestHost.edt(() -> {
+            for (TestCall call : calls) {
+                TestHost.gui().setRoot(call, false);
+            }
+            assertEquals(20, history.getItemCount());
+            assertEquals(calls.get(20), history.getItemAt(0));
+            assertEquals(calls.get(1), history.getItemAt(19));
+
+            history.setSelectedItem(calls.get(5));
+            assertEquals("call5", TestHost.name(TestHost.tree().getModel().getRoot()));
+            assertEquals(calls.get(21), history.getItemAt(0));
+            assertEquals(20, history.getItemCount());
+            return null;
+        });
+    }
+
+    /** Right-clicks row; the enabled state of the context menu's items. */
+    private static List<Boolean> menuItemsEnabledOnRow(JTree tree, int row) throws Exception {
+        return TestHost.edt(() -> {
+            Rectangle bounds = tree.getRowBounds(row);
+            tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+                InputEvent.BUTTON3_DOWN_MASK, bounds.x + 5, bounds.y + 5, 1, true, MouseEvent.BUTTON3));
+            List<Boolean> enabled = new ArrayList<>();
+            for (JMenuItem item : TestHost.find(CallHierarchyDockable.getDockable().getContextMenu(), JMenuItem.class)) {
+                enabled.add(item.isEnabled());
+            }
+            assertTrue(CallHierarchyDockable.getDockable().getContextMenu().isVisible());
+            CallHierarchyDockable.getDockable().getContextMenu().setVisible(false);
+            return enabled;
+        });
+    }
+
+    private static JButton button(String text) {
+        for (JButton button : TestHost.find(TestHost.gui(), JButton.class)) {
+            if (text.equals(button.getText())) {
+                return button;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+}

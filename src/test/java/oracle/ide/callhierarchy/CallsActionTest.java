@@ -1,0 +1,67 @@
+package oracle.ide.callhierarchy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.BorderLayout;
+import java.awt.event.ActionEvent;
+import java.util.List;
+
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JRootPane;
+import javax.swing.KeyStroke;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import oracle.ide.ceditor.CodeEditor;
+import oracle.ide.controller.IdeAction;
+import oracle.ide.docking.DockStation;
+
+public class CallsActionTest {
+
+    @BeforeClass
+    public static void startHost() throws Exception {
+        TestHost.start();
+    }
+
+    @Test
+    public void callsActionWorksOnlyOnACall() throws Exception {
+        CodeEditor editor = TestHost.open("Main.java");
+        IdeAction calls = IdeAction.find(CallHierarchyController.CALL_HIERARCHY_CMD_NAME);
+        JMenu navigate = TestHost.frame.getJMenuBar().getMenu(0);
+
+        TestHost.caretAt(editor, "\n\n");
+        TestHost.edt(() -> {
+            navigate.setSelected(true);
+            navigate.setSelected(false);
+            assertFalse(calls.isEnabled());
+            // The shortcut, as the main window binds it.
+            JRootPane root = TestHost.frame.getRootPane();
+            Object key = root.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT)
+                .get((KeyStroke) calls.getValue(IdeAction.ACCELERATOR_KEY));
+            root.getActionMap().get(key).actionPerformed(new ActionEvent(root, ActionEvent.ACTION_PERFORMED, null));
+            JLabel status = (JLabel) ((BorderLayout) TestHost.frame.getContentPane().getLayout())
+                .getLayoutComponent(BorderLayout.SOUTH);
+            assertEquals(Bundle.get("CONTROLLER_FAILURE_MSG"), status.getText());
+            return null;
+        });
+
+        TestHost.caretAt(editor, "greet(\"world");
+        TestHost.edt(() -> {
+            navigate.setSelected(true);
+            navigate.setSelected(false);
+            assertTrue(calls.isEnabled());
+            navigate.getItem(0).doClick();
+            assertSame(TestHost.gui(), DockStation.getDockStation().getGUI().getSelectedComponent());
+            assertEquals("greet", TestHost.name(TestHost.tree().getModel().getRoot()));
+            return null;
+        });
+        TestHost.waitFor("callers of greet", () -> TestHost.childNames(TestHost.tree().getModel().getRoot())
+            .equals(List.of("main", "helper", "useGreet")));
+    }
+}
