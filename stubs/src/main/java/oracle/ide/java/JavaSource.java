@@ -140,11 +140,11 @@ final class JavaSource {
         while (i < code.length()) {
             int end;
             if (text.startsWith("//", i)) {
-                end = text.indexOf('\n', i);
+                end = closedAt(text, "\n", i + 2, 0);
             } else if (text.startsWith("/*", i)) {
-                end = text.indexOf("*/", i + 2) + 2;
+                end = closedAt(text, "*/", i + 2, 2);
             } else if (text.startsWith("\"\"\"", i)) {
-                end = text.indexOf("\"\"\"", i + 3) + 3;
+                end = closedAt(text, "\"\"\"", i + 3, 3);
             } else if (text.charAt(i) == '"' || text.charAt(i) == '\'') {
                 end = i + 1;
                 while (end < text.length() && text.charAt(end) != text.charAt(i) && text.charAt(end) != '\n') {
@@ -155,7 +155,7 @@ final class JavaSource {
                 i++;
                 continue;
             }
-            end = end <= i ? text.length() : Math.min(end, text.length());
+            end = Math.min(end, text.length());
             for (int j = i; j < end; j++) {
                 if (code.charAt(j) != '\n') {
                     code.setCharAt(j, ' ');
@@ -164,5 +164,11 @@ final class JavaSource {
             i = end;
         }
         return code.toString();
+    }
+
+    /** Where the text closed by closing, searched from from, ends (plus extra), or the text's end. */
+    private static int closedAt(String text, String closing, int from, int extra) {
+        int at = text.indexOf(closing, from);
+        return at < 0 ? text.length() : at + extra;
     }
 }

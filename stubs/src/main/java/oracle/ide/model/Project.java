@@ -34,11 +34,6 @@ public final class Project extends Node {
         }
     }
 
-    /** Whether url names a file inside this project's folder. */
-    public boolean contains(URL url) {
-        return url.toExternalForm().startsWith(getURL().toExternalForm());
-    }
-
     private static URL toURL(Path path) {
         try {
             return path.toUri().toURL();
