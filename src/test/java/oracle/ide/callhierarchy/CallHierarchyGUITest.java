@@ -1,9 +1,13 @@
 package oracle.ide.callhierarchy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -14,20 +18,25 @@ import java.util.concurrent.CountDownLatch;
 import javax.swing.Icon;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JMenuItem;
+import javax.swing.JToolTip;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import oracle.ide.docking.DockStation;
+import oracle.ide.hover.Hover;
+import oracle.ide.hover.HoverFlavor;
 import oracle.javatools.ui.tree.lazy.LazyProgressNode;
 
 public class CallHierarchyGUITest {
 
     /** A call whose children are given; its search waits until released. */
-    private static final class TestCall implements Call {
+    private static class TestCall implements Call {
         final String name;
         final List<TestCall> children;
         final CountDownLatch release = new CountDownLatch(1);
@@ -89,6 +98,18 @@ public class CallHierarchyGUITest {
 
         @Override
         public void gotoToSource() {
+        }
+    }
+
+    /** A call whose hover names it. */
+    private static final class HoverCall extends TestCall implements Call.HoverableCall {
+        HoverCall(String name) {
+            super(name);
+        }
+
+        @Override
+        public Hover hover(JComponent tree, Rectangle bounds, Point mouse, List<HoverFlavor> hovers) {
+            return new Hover("Hover of " + name);
         }
     }
 
@@ -199,28 +220,102 @@ public class CallHierarchyGUITest {
             assertEquals(calls.get(20), history.getItemAt(0));
             assertEquals(calls.get(1), history.getItemAt(19));
 
-            history.setSelectedItem(calls.get(5));
-            assertEquals("call5", TestHost.name(TestHost.tree().getModel().getRoot()));
-            assertEquals(calls.get(21), history.getItemAt(0));
-            assertEquals(20, history.getItemCount());
+            try {
+                history.setSelectedItem(calls.get(5));
+                assertEquals("call5", TestHost.name(TestHost.tree().getModel().getRoot()));
+                assertEquals(calls.get(21), history.getItemAt(0));
+                assertEquals(20, history.getItemCount());
+            } finally {
+                // A selected entry that history later drops would select, and so root, its neighbour.
+                history.setSelectedItem(null);
+            }
             return null;
         });
+    }
+
+    @Test
+    public void baseOnThisCallMakesTheRowTheRootAndKeepsTheOldRootInHistory() throws Exception {
+        TestCall root = new TestCall("root", new TestCall("child")).released();
+        JTree tree = TestHost.tree();
+        JComboBox history = TestHost.find(TestHost.gui(), JComboBox.class).get(2);
+        TestHost.edt(() -> {
+            TestHost.gui().setRoot(root, true);
+            return null;
+        });
+        TestHost.waitFor("child", () -> TestHost.childNames(tree.getModel().getRoot()).equals(List.of("child")));
+        TestHost.edt(() -> {
+            menuItemsOnRow(tree, 1).get(1).doClick();
+            CallHierarchyDockable.getDockable().getContextMenu().setVisible(false);
+            assertEquals("child", TestHost.name(tree.getModel().getRoot()));
+            assertSame(root, history.getItemAt(0));
+            return null;
+        });
+    }
+
+    @Test
+    public void restingOnTheRowOfAHoverableCallShowsItsHover() throws Exception {
+        TestCall root = new TestCall("root", new HoverCall("hoverable")).released();
+        JTree tree = TestHost.tree();
+        TestHost.edt(() -> {
+            TestHost.gui().setRoot(root, true);
+            return null;
+        });
+        TestHost.waitFor("child", () -> TestHost.childNames(tree.getModel().getRoot()).equals(List.of("hoverable")));
+        Rectangle row = TestHost.edt(() -> tree.getRowBounds(1));
+        restMouse(tree, row.x + 5, row.y + 5);
+        TestHost.waitFor("hover", () -> "Hover of hoverable".equals(shownHover()));
+
+        restMouse(tree, row.x + row.width + 20, row.y + 5);
+        Thread.sleep(1000);
+        assertNull(TestHost.edt(CallHierarchyGUITest::shownHover));
+        Rectangle rootRow = TestHost.edt(() -> tree.getRowBounds(0));
+        restMouse(tree, rootRow.x + 5, rootRow.y + 5);
+        Thread.sleep(1000);
+        assertNull(TestHost.edt(CallHierarchyGUITest::shownHover));
     }
 
     /** Right-clicks row; the enabled state of the context menu's items. */
     private static List<Boolean> menuItemsEnabledOnRow(JTree tree, int row) throws Exception {
         return TestHost.edt(() -> {
-            Rectangle bounds = tree.getRowBounds(row);
-            tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
-                InputEvent.BUTTON3_DOWN_MASK, bounds.x + 5, bounds.y + 5, 1, true, MouseEvent.BUTTON3));
             List<Boolean> enabled = new ArrayList<>();
-            for (JMenuItem item : TestHost.find(CallHierarchyDockable.getDockable().getContextMenu(), JMenuItem.class)) {
+            for (JMenuItem item : menuItemsOnRow(tree, row)) {
                 enabled.add(item.isEnabled());
             }
-            assertTrue(CallHierarchyDockable.getDockable().getContextMenu().isVisible());
             CallHierarchyDockable.getDockable().getContextMenu().setVisible(false);
             return enabled;
         });
+    }
+
+    /** Right-clicks row, on the event thread; the items of the context menu that shows. */
+    private static List<JMenuItem> menuItemsOnRow(JTree tree, int row) {
+        Rectangle bounds = tree.getRowBounds(row);
+        tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+            InputEvent.BUTTON3_DOWN_MASK, bounds.x + 5, bounds.y + 5, 1, true, MouseEvent.BUTTON3));
+        assertTrue(CallHierarchyDockable.getDockable().getContextMenu().isVisible());
+        return TestHost.find(CallHierarchyDockable.getDockable().getContextMenu(), JMenuItem.class);
+    }
+
+    /** Moves the mouse to x, y of tree, where it rests. */
+    private static void restMouse(JTree tree, int x, int y) throws Exception {
+        TestHost.edt(() -> {
+            Point screen = new Point(x, y);
+            SwingUtilities.convertPointToScreen(screen, tree);
+            tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_MOVED, System.currentTimeMillis(), 0, x, y,
+                screen.x, screen.y, 0, false, MouseEvent.NOBUTTON));
+            return null;
+        });
+    }
+
+    /** The text of the hover that shows, or null for none. */
+    private static String shownHover() {
+        for (Window window : Window.getWindows()) {
+            for (JToolTip tip : TestHost.find(window, JToolTip.class)) {
+                if (tip.isShowing()) {
+                    return tip.getTipText();
+                }
+            }
+        }
+        return null;
     }
 
     private static JButton button(String text) {

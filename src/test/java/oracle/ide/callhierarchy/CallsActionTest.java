@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.util.List;
 
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JRootPane;
+import javax.swing.JTabbedPane;
 import javax.swing.KeyStroke;
 
 import org.junit.BeforeClass;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import oracle.ide.ceditor.CodeEditor;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.docking.DockStation;
+import oracle.ide.explorer.ExplorerManager;
 
 public class CallsActionTest {
 
@@ -45,9 +48,7 @@ public class CallsActionTest {
             Object key = root.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT)
                 .get((KeyStroke) calls.getValue(IdeAction.ACCELERATOR_KEY));
             root.getActionMap().get(key).actionPerformed(new ActionEvent(root, ActionEvent.ACTION_PERFORMED, null));
-            JLabel status = (JLabel) ((BorderLayout) TestHost.frame.getContentPane().getLayout())
-                .getLayoutComponent(BorderLayout.SOUTH);
-            assertEquals(Bundle.get("CONTROLLER_FAILURE_MSG"), status.getText());
+            assertEquals(Bundle.get("CONTROLLER_FAILURE_MSG"), status().getText());
             return null;
         });
 
@@ -63,5 +64,28 @@ public class CallsActionTest {
         });
         TestHost.waitFor("callers of greet", () -> TestHost.childNames(TestHost.tree().getModel().getRoot())
             .equals(List.of("main", "helper", "useGreet")));
+    }
+
+    @Test
+    public void viewCallsBringsTheCallsTabToFrontWithItsHelp() throws Exception {
+        TestHost.edt(() -> {
+            DockStation station = DockStation.getDockStation();
+            JTabbedPane tabs = station.getGUI();
+            tabs.setSelectedComponent(
+                station.findDockable(ExplorerManager.getExplorerManager().getDefaultViewId()).getGUI());
+            TestHost.frame.getJMenuBar().getMenu(1).getItem(0).doClick();
+            assertSame(TestHost.gui(), tabs.getSelectedComponent());
+
+            Object key = tabs.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT)
+                .get(KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0));
+            tabs.getActionMap().get(key).actionPerformed(new ActionEvent(tabs, ActionEvent.ACTION_PERFORMED, null));
+            assertEquals("Help: " + CallHierarchyDockable.getDockable().getHelpInfo().getTopicID(), status().getText());
+            return null;
+        });
+    }
+
+    /** The main window's status line. */
+    private static JLabel status() {
+        return (JLabel) ((BorderLayout) TestHost.frame.getContentPane().getLayout()).getLayoutComponent(BorderLayout.SOUTH);
     }
 }

@@ -3,6 +3,9 @@ package oracle.ide.callhierarchy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import java.util.Locale;
+import java.util.ResourceBundle;
+
 import javax.swing.JMenuBar;
 import javax.swing.JTabbedPane;
 
@@ -42,5 +45,14 @@ public class HostStartTest {
             assertSame(IdeAction.find(CallHierarchyController.VIEW_HIERARCHY_CMD_NAME), menus.getMenu(1).getItem(0).getAction());
             return null;
         });
+    }
+
+    @Test
+    public void germanBundleLabelsTheActionsAndTheInvalidStateMessage() {
+        ResourceBundle german = ResourceBundle.getBundle(Bundle.class.getName(), Locale.GERMAN);
+        assertEquals("&Ruft auf...", german.getString(Bundle.CALLHIERARCHY_ACTION));
+        assertEquals("&Aufrufe", german.getString(Bundle.CALLHIERARCHY_VIEW_ACTION));
+        assertEquals("Es kann keine Aufrufhierarchie generiert werden, da kein Aufruf ausgewählt wurde.",
+            german.getString(Bundle.CONTROLLER_FAILURE_MSG));
     }
 }
