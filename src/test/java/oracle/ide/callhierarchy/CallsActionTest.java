@@ -13,7 +13,6 @@ import java.util.List;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
-import javax.swing.JRootPane;
 import javax.swing.JTabbedPane;
 import javax.swing.KeyStroke;
 
@@ -44,10 +43,7 @@ public class CallsActionTest {
             navigate.setSelected(false);
             assertFalse(calls.isEnabled());
             // The shortcut, as the main window binds it.
-            JRootPane root = TestHost.frame.getRootPane();
-            Object key = root.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT)
-                .get((KeyStroke) calls.getValue(IdeAction.ACCELERATOR_KEY));
-            root.getActionMap().get(key).actionPerformed(new ActionEvent(root, ActionEvent.ACTION_PERFORMED, null));
+            press(TestHost.frame.getRootPane(), (KeyStroke) calls.getValue(IdeAction.ACCELERATOR_KEY));
             assertEquals(Bundle.get("CONTROLLER_FAILURE_MSG"), status().getText());
             return null;
         });
@@ -76,12 +72,17 @@ public class CallsActionTest {
             TestHost.frame.getJMenuBar().getMenu(1).getItem(0).doClick();
             assertSame(TestHost.gui(), tabs.getSelectedComponent());
 
-            Object key = tabs.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT)
-                .get(KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0));
-            tabs.getActionMap().get(key).actionPerformed(new ActionEvent(tabs, ActionEvent.ACTION_PERFORMED, null));
+            press(tabs, KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0));
             assertEquals("Help: " + CallHierarchyDockable.getDockable().getHelpInfo().getTopicID(), status().getText());
             return null;
         });
+    }
+
+    /** Performs what component binds key to, as pressing key inside it does. */
+    private static void press(JComponent component, KeyStroke key) {
+        Object name = component.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).get(key);
+        component.getActionMap().get(name).actionPerformed(
+            new ActionEvent(component, ActionEvent.ACTION_PERFORMED, null));
     }
 
     /** The main window's status line. */
