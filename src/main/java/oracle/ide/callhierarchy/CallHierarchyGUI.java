@@ -268,9 +268,9 @@ final class CallHierarchyGUI extends JPanel {
       public void actionPerformed(final ActionEvent e) {
 
         Object sel = _historyCombo.getSelectedItem();
-        if (sel instanceof Call) {
-          // Non-null selections only. With force false, picking the call that is already the root
-          // does nothing.
+        if (sel instanceof Call && !isAdjusting) {
+          // Non-null selections only, and none that updateStacks makes while it changes history.
+          // With force false, picking the call that is already the root does nothing.
           setRoot((Call) sel, false);
         }
       }

@@ -220,15 +220,14 @@ public class CallHierarchyGUITest {
             assertEquals(calls.get(20), history.getItemAt(0));
             assertEquals(calls.get(1), history.getItemAt(19));
 
-            try {
-                history.setSelectedItem(calls.get(5));
-                assertEquals("call5", TestHost.name(TestHost.tree().getModel().getRoot()));
-                assertEquals(calls.get(21), history.getItemAt(0));
-                assertEquals(20, history.getItemCount());
-            } finally {
-                // A selected entry that history later drops would select, and so root, its neighbour.
-                history.setSelectedItem(null);
-            }
+            history.setSelectedItem(calls.get(5));
+            assertEquals("call5", TestHost.name(TestHost.tree().getModel().getRoot()));
+            assertEquals(calls.get(21), history.getItemAt(0));
+            assertEquals(20, history.getItemCount());
+
+            TestCall held = (TestCall) history.getSelectedItem();
+            TestHost.gui().setRoot(held, true);
+            assertEquals(held.getName(), TestHost.name(TestHost.tree().getModel().getRoot()));
             return null;
         });
     }
