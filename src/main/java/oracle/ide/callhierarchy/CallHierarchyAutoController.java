@@ -77,6 +77,8 @@ final class CallHierarchyAutoController
     {
         EditorManager editorManager = EditorManager.getEditorManager();
         editorManager.removeEditorListener(editorL);
+        // A pending update must not replace the root once sync is off.
+        updateTimer.stop();
         
         Editor editor = editorManager.getCurrentEditor();
         if (editor instanceof CodeEditor)

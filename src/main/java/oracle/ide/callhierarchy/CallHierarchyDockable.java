@@ -36,8 +36,8 @@ extends DockableWindow
     @Override
     public CallHierarchyGUI getGUI()
     {
-        // The panel is created on the first getGUI call. getToolbar and getContextMenu read the
-        // same field.
+        // The panel is created on the first getGUI call. getToolbar and getContextMenu go through
+        // here too.
         if (this.callHierarchyGUI == null)
             this.callHierarchyGUI = new CallHierarchyGUI(this);
         
@@ -51,7 +51,7 @@ extends DockableWindow
     
     public Toolbar getToolbar()
     {
-        return this.callHierarchyGUI.getToolbar();
+        return getGUI().getToolbar();
     }
     
     public String getTitleName() {
@@ -68,6 +68,6 @@ extends DockableWindow
     
     public ContextMenu getContextMenu()
     {
-        return this.callHierarchyGUI.getContextMenu();
+        return getGUI().getContextMenu();
     }
 }

@@ -606,8 +606,12 @@ final class CallHierarchyGUI extends JPanel {
         menuLocation.y += bounds.height - 2;
       }
 
+      // A keyboard request has no mouse event, so the menu shows at menuLocation in the tree.
       getContextMenu().show(
-        _dockable.getContext((MouseEvent) e.getSource()));
+        _dockable.getContext(e.getSource() instanceof MouseEvent
+          ? (MouseEvent) e.getSource()
+          : new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, e.getWhen(), 0,
+            menuLocation.x, menuLocation.y, 1, true)));
     }
   }
 

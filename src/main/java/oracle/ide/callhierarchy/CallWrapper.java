@@ -54,6 +54,12 @@ public final class CallWrapper<T extends Call>
   }
 
   @Override
+  public int hashCode() {
+    // Equal wrappers hold equal calls, so they share the call's hash code.
+    return call.hashCode();
+  }
+
+  @Override
   public SwingWorker<List<CallWrapper>, Object> getChildWorker() {
     // Children are not cached here. Every request goes to the wrapped call with the shared context
     // instance.

@@ -8,10 +8,14 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -22,12 +26,15 @@ import javax.swing.JComponent;
 import javax.swing.JMenuItem;
 import javax.swing.JToolTip;
 import javax.swing.JTree;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import oracle.ide.controller.ContextMenu;
+import oracle.ide.controls.Toolbar;
 import oracle.ide.docking.DockStation;
 import oracle.ide.hover.Hover;
 import oracle.ide.hover.HoverFlavor;
@@ -183,6 +190,46 @@ public class CallHierarchyGUITest {
         } finally {
             root.release.countDown();
         }
+    }
+
+    @Test
+    public void theContextMenuKeyShowsTheMenuUnderTheSelectedRow() throws Exception {
+        JTree tree = TestHost.tree();
+        TestHost.edt(() -> {
+            TestHost.gui().setRoot(new TestCall("root"), true);
+            tree.setSelectionRow(0);
+            Object name = tree.getInputMap().get(KeyStroke.getKeyStroke(KeyEvent.VK_F10, InputEvent.SHIFT_DOWN_MASK));
+            tree.getActionMap().get(name).actionPerformed(new ActionEvent(tree, ActionEvent.ACTION_PERFORMED, null));
+            ContextMenu menu = CallHierarchyDockable.getDockable().getContextMenu();
+            assertTrue(menu.isVisible());
+            Rectangle row = tree.getRowBounds(0);
+            Point expected = new Point(row.x + row.width / 2, row.y + row.height - 2);
+            SwingUtilities.convertPointToScreen(expected, tree);
+            assertEquals(expected, menu.getLocationOnScreen());
+            menu.setVisible(false);
+            return null;
+        });
+    }
+
+    @Test
+    public void aNewWindowGivesItsToolbarAndContextMenuBeforeItsPanelIsAskedFor() throws Exception {
+        Constructor<CallHierarchyDockable> constructor = CallHierarchyDockable.class.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        TestHost.edt(() -> {
+            CallHierarchyDockable one = constructor.newInstance();
+            Toolbar toolbar = one.getToolbar();
+            assertSame(one.getGUI().getToolbar(), toolbar);
+            CallHierarchyDockable other = constructor.newInstance();
+            ContextMenu menu = other.getContextMenu();
+            assertSame(other.getGUI().getContextMenu(), menu);
+            return null;
+        });
+    }
+
+    @Test
+    public void wrappersOfOneCallAreOneKey() {
+        TestCall call = new TestCall("call");
+        assertEquals(1, new HashSet<>(List.of(new CallWrapper<>(call), new CallWrapper<>(call))).size());
     }
 
     @Test

@@ -2,10 +2,14 @@ package oracle.javatools.ui.builders;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+import javax.swing.AbstractAction;
 import javax.swing.JTree;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 import javax.swing.ToolTipManager;
 import javax.swing.tree.TreeCellRenderer;
@@ -15,7 +19,8 @@ import javax.swing.tree.TreePath;
 /**
  * Stand-in for the UI library's type: builds a tree whose double-click on a row fires the
  * double-click listener, and whose popup trigger selects the row under the mouse and fires the
- * context listener with that MouseEvent as the ActionEvent's source.
+ * context listener with that MouseEvent as the ActionEvent's source. Shift+F10 and the context menu
+ * key fire the context listener with the tree as the source.
  */
 public final class TreeBuilder {
 
@@ -72,6 +77,16 @@ public final class TreeBuilder {
                 if (e.isPopupTrigger() && path != null && contextListener != null) {
                     tree.setSelectionPath(path);
                     contextListener.actionPerformed(new ActionEvent(e, ActionEvent.ACTION_PERFORMED, "context"));
+                }
+            }
+        });
+        tree.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_F10, InputEvent.SHIFT_DOWN_MASK), "context");
+        tree.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_CONTEXT_MENU, 0), "context");
+        tree.getActionMap().put("context", new AbstractAction() {
+            @Override
+            public void actionPerformed(ActionEvent e) {
+                if (contextListener != null) {
+                    contextListener.actionPerformed(new ActionEvent(tree, ActionEvent.ACTION_PERFORMED, "context"));
                 }
             }
         });
