@@ -482,7 +482,7 @@ final class CallHierarchyGUI extends JPanel {
           if (path != null) {
             final DefaultMutableTreeNode node =
               (DefaultMutableTreeNode) path.getLastPathComponent();
-            if ((Object) node instanceof LazyProgressNode) {
+            if (node instanceof LazyProgressNode) {
               goToSourceMenuItem.setEnabled(false);
               baseOnThisCallMenuItem.setEnabled(false);
             }
@@ -556,9 +556,8 @@ final class CallHierarchyGUI extends JPanel {
       final boolean cellHasFocus) {
 
       final Object userObject = value.getUserObject();
-      if ((Object) value instanceof LazyProgressNode) {
-        final LazyProgressNode progressNode =
-          (LazyProgressNode) (Object) value;
+      if (value instanceof LazyProgressNode) {
+        final LazyProgressNode progressNode = (LazyProgressNode) value;
         label.setText(progressNode.getProgressText());
         label.setIcon(_icon);
       } else if (userObject instanceof CallWrapper) {

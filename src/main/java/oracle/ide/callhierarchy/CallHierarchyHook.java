@@ -51,7 +51,7 @@ final class CallHierarchyHook extends HashStructureHook {
   public static CallHierarchyHook get() {
 
     // Returns the hook registered under NAME with the extension registry.
-    return ((CallHierarchyHook) (Object)
+    return ((CallHierarchyHook)
              ExtensionRegistry.getExtensionRegistry().getHook(NAME));
   }
 
