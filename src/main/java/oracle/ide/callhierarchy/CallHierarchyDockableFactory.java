@@ -49,8 +49,6 @@ implements DockableFactory
         ExplorerManager mgr = ExplorerManager.getExplorerManager();
         ViewId viewId = mgr.getDefaultViewId();
         // Null when no docked window matches the default explorer view id.
-        Dockable dockable = dockStation.findDockable(viewId);
-        
-        return dockable;
+        return dockStation.findDockable(viewId);
     }
 }

@@ -653,10 +653,8 @@ final class CallHierarchyGUI extends JPanel {
         final Call call = callWrapper.getCall();
         if (call instanceof HoverableCall) {
           HoverableCall hoverableCall = (HoverableCall) call;
-          final Hover hover =
-            hoverableCall.hover(tree, tree.getPathBounds(path), p,
-              flavors);
-          return (hover);
+          return (hoverableCall.hover(tree, tree.getPathBounds(path), p,
+              flavors));
         }
       }
       return (null);

@@ -70,10 +70,7 @@ final class CallHierarchyProviderReference {
    */
   boolean canProvide(Node node) {
     // The supported type is compared by class name only. A null node throws NullPointerException.
-    final boolean canit =
-        ClassUtils.isInstanceOf(node.getClass(), nodeClass.getClassName());
-
-    return canit;
+    return ClassUtils.isInstanceOf(node.getClass(), nodeClass.getClassName());
   }
 
 }
