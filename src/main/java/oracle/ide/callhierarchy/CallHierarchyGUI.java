@@ -277,7 +277,7 @@ final class CallHierarchyGUI extends JPanel {
     });
 
     final IdeAction syncAction =
-      IdeAction.find("oracle.ide.callhierarchy.sync");
+      IdeAction.find(CallHierarchyController.AUTO_SYNC_CMD_NAME);
     final ToggleToolButton syncButton = new ToggleToolButton(syncAction);
     final CallHierarchyOptions callHierarchyOptions =
       CallHierarchyOptions.getInstance(Preferences.getPreferences());
