@@ -120,7 +120,7 @@ implements TriggerController
     /**
      * @see TriggerController#getInvalidStateMessage(IdeAction, Context)
      */
-    public Object getInvalidStateMessage(IdeAction iDEAction,
+    public Object getInvalidStateMessage(IdeAction action,
                                               Context context)
     {
         return Bundle.get("CONTROLLER_FAILURE_MSG");

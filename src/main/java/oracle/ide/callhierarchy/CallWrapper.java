@@ -10,7 +10,7 @@ import oracle.javatools.ui.tree.lazy.LazyParent;
 
 /**
  * <b>VERY IMPORTANT:</b> This wrapper class has some primary uses that are
- * very important in conjunction with how the {@link CallHierarchyModel} works.
+ * very important in conjunction with how the call hierarchy's lazy tree model works.
  * 
  * <ol>
  * <li> Transform the {@link Call} type into a lazy node that is applicable in
